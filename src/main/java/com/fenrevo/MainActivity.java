@@ -40,6 +40,7 @@ public class MainActivity extends ReactActivity {
 
     @Override
     public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
         // Unlike onCreate, a tap on an already running activity also broadcasts the payload.
         Bundle extras = intent.getExtras();
         if (extras != null) {

@@ -49,6 +49,7 @@ public class MainActivityTest {
         running.newIntent(new Intent().putExtra("data", "7"));
         ShadowLooper.idleMainLooper();
         assertEquals("7", data[0]);
+        assertEquals("7", running.get().getIntent().getStringExtra("data"));
         assertNull(extras);
 
         running.newIntent(new Intent().putExtra("body", "hi").putExtra("seen", true));
