@@ -30,7 +30,6 @@ public class MainActivity extends ReactActivity {
             for (String key : extras.keySet()) {
                 Log.d("MainActivity", "Extras received at onCreate:  Key: " + key + " Value: " + extras.get(key) );
             }
-            String title = extras.getString("title");
             String body = extras.getString("body");
             // Extras are handed over only when a non-empty body is present.
             if(body != null && body.length()>0)
@@ -47,7 +46,6 @@ public class MainActivity extends ReactActivity {
             for (String key : extras.keySet()) {
                 Log.d("MainActivity", "Extras received at onNewIntent:  Key: " + key + " Value: " + extras.get(key) );
             }
-            String title = extras.getString("title");
             String body = extras.getString("body");
             if(body != null && body.length()>0)
                 RNEasyPushNotificationsModule.setExtras(extras);
