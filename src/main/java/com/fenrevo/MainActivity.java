@@ -71,9 +71,9 @@ public class MainActivity extends ReactActivity {
             }
             // Receivers must register for "onNotificationTap" with LocalBroadcastManager and read
             // the "data" extra.
-            Intent intent2 = new Intent("onNotificationTap");
-            intent2.putExtra("data", data);
-            LocalBroadcastManager.getInstance(this).sendBroadcast(intent2);
+            Intent tapIntent = new Intent("onNotificationTap");
+            tapIntent.putExtra("data", data);
+            LocalBroadcastManager.getInstance(this).sendBroadcast(tapIntent);
         }
     }
 
